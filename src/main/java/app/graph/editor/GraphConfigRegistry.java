@@ -190,7 +190,7 @@ public final class GraphConfigRegistry {
   }
 
   static {
-    decodeKey = KeyCodec.create(5567565316816285162L, 1741497439378064754L, null).derive(19579154013631L);
+    decodeKey = KeySource.create(5567565316816285162L, 1741497439378064754L, null).derive(19579154013631L);
   }
 
   GraphConfigRegistry(AccessMarker marker)

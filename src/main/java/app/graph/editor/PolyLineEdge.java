@@ -59,7 +59,7 @@ public class PolyLineEdge extends EdgeView
   public Bend addPointNear(double x, double y) {
     int index = findSegment(x, y);
     if (index >= 0) {
-      return insertPoint(x, y, (Bend)bends.elementAt(index), 1);
+      return insertPoint(x, y, (Bend)bends.elementAt(index), 0);
     }
     return null;
   }

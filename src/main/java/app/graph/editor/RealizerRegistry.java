@@ -23,6 +23,10 @@ final class RealizerRegistry {
     configurationNames = Collections.unmodifiableSet(configurations.keySet());
   }
 
+  RealizerRegistry(AccessMarker marker) {
+    this();
+  }
+
 
   /**
    * Returns a new, empty map for describing a configuration.

@@ -26,7 +26,7 @@ public class Booking implements Cloneable {
   public Date startDate;
   public Date endDate;
   private static int state;
-  private static final long keySeed = KeySource.open(-7405105763726906600L, 8327911657676088865L, null).read(173768478904833L);
+  private static final long keySeed = KeySource.create(-7405105763726906600L, 8327911657676088865L, null).derive(173768478904833L);
   private static final String[] encryptedStrings;
   private static final String[] decryptedStrings;
   private static final Map cipherCache;

@@ -2,7 +2,7 @@ package com.intellij.crypto.util;
 
 import app.graph.editor.KeySource;
 
-import com.intellij.ide.handler.Item;
+import com.intellij.ide.common.Item;
 
 import java.math.BigInteger;
 
@@ -23,7 +23,7 @@ public class LicenseKeysPrimary {
 
     static {
         try {
-            long keySeed = KeySource.of(-4132712781383304913L, -4847516738644531602L, null).derive(273202402316559L) ^ 0x3eb4ea90bbcfL;
+            long keySeed = KeySource.create(-4132712781383304913L, -4847516738644531602L, null).derive(273202402316559L) ^ 0x3eb4ea90bbcfL;
             setHandlers(new Item[5]);
             Cipher c = Cipher.getInstance("DES/CBC/PKCS5Padding");
             int offset = 0;

@@ -21,7 +21,7 @@ public class LicenseKeysSecondary {
 
     static {
         try {
-            long keySeed = KeySource.of(-1300960609635092242L, 6518790732831084507L, null).derive(250644167299144L) ^ 0x42b021cfd8ceL;
+            long keySeed = KeySource.create(-1300960609635092242L, 6518790732831084507L, null).derive(250644167299144L) ^ 0x42b021cfd8ceL;
             setEnabled(false);
             Cipher c = Cipher.getInstance("DES/CBC/PKCS5Padding");
             int offset = 0;

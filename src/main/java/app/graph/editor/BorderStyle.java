@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+/**
+ * The border part of a node configuration.
+ */
+public interface BorderStyle {
+}

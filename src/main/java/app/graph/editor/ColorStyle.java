@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+/**
+ * The color part of a node configuration.
+ */
+public interface ColorStyle {
+}

@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+/**
+ * The drop shadow part of a node configuration.
+ */
+public interface DropShadowStyle {
+}

@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+/**
+ * The fill part of a node configuration.
+ */
+public interface FillStyle {
+}

@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+/**
+ * The interaction part of a node configuration.
+ */
+public interface InteractionStyle {
+}

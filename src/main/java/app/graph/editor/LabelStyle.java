@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+/**
+ * The label part of a node configuration.
+ */
+public interface LabelStyle {
+}

@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+/**
+ * The node shape part of a node configuration.
+ */
+public interface NodeShapeStyle {
+}

@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+/**
+ * The port part of a node configuration.
+ */
+public interface PortStyle {
+}

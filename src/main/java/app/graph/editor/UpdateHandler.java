@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+/**
+ * The update handler part of a node configuration.
+ */
+public interface UpdateHandler {
+}

@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+/**
+ * A part of an edge configuration.
+ */
+public interface cW {
+}

@@ -1,0 +1,7 @@
+package app.graph.editor;
+
+/**
+ * The bend handler of an edge configuration.
+ */
+public interface hK {
+}

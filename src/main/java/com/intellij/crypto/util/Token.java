@@ -1,0 +1,8 @@
+package com.intellij.crypto.util;
+
+/**
+ * The fields read from a product key.
+ */
+public class Token {
+  byte[] fields;
+}

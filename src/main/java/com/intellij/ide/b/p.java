@@ -1,0 +1,7 @@
+package com.intellij.ide.b;
+
+/**
+ * A pending item.
+ */
+public class p {
+}

@@ -1,0 +1,7 @@
+package graphml.serializers;
+
+/**
+ * A realizer serializer of the handler.
+ */
+interface C {
+}

@@ -1,0 +1,7 @@
+package graphml.serializers;
+
+/**
+ * A handler registered for all diagrams.
+ */
+class K implements b.a.b.d.m {
+}

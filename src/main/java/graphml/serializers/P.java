@@ -1,0 +1,7 @@
+package graphml.serializers;
+
+/**
+ * A class key of the write context.
+ */
+interface P {
+}

@@ -1,0 +1,7 @@
+package graphml.serializers;
+
+/**
+ * A type serializer of the handler.
+ */
+interface V {
+}

@@ -1,0 +1,9 @@
+package graphml.serializers;
+
+/**
+ * An entry value of a read or write context.
+ */
+class W {
+  W(Object value) {
+  }
+}

@@ -1,0 +1,7 @@
+package graphml.serializers;
+
+/**
+ * A realizer serializer.
+ */
+class a1 implements C {
+}

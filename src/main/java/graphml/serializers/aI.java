@@ -1,0 +1,7 @@
+package graphml.serializers;
+
+/**
+ * A reader of the user data of ports.
+ */
+public class aI {
+}

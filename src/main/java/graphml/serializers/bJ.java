@@ -1,0 +1,7 @@
+package graphml.serializers;
+
+/**
+ * A type serializer.
+ */
+class bJ implements V {
+}

@@ -1,0 +1,7 @@
+package graphml.serializers;
+
+/**
+ * The graph data entry of the read context.
+ */
+class bd {
+}

@@ -1,0 +1,7 @@
+package graphml.serializers;
+
+/**
+ * A type serializer.
+ */
+class bz implements V {
+}
