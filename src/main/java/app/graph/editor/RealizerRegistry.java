@@ -23,10 +23,12 @@ final class RealizerRegistry {
     configurationNames = Collections.unmodifiableSet(configurations.keySet());
   }
 
+  /**
+   * Creates the registry that {@link Node2} holds for all nodes.
+   */
   RealizerRegistry(AccessMarker marker) {
     this();
   }
-
 
   /**
    * Returns a new, empty map for describing a configuration.
