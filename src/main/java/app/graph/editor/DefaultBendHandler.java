@@ -3,5 +3,5 @@ package app.graph.editor;
 /**
  * The bend handler of the default edge configuration.
  */
-public class DefaultBendHandler implements hK {
+public class DefaultBendHandler implements BendHandler {
 }

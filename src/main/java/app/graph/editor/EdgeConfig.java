@@ -10,15 +10,15 @@ class EdgeConfig {
   cM cMPart;
   eI eIPart;
   gz gzPart;
-  k1 pathCalculator;
+  PathCalculator pathCalculator;
   cb cbPart;
   cW cWPart;
   kU kUPart;
   aZ aZPart;
-  hK bendHandler;
+  BendHandler bendHandler;
   jx jxPart;
   iI iIPart;
-  s applyHandler;
+  ApplyHandler applyHandler;
   bk bkPart;
   P pPart;
 

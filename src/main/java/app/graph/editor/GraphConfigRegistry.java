@@ -26,8 +26,8 @@ public final class GraphConfigRegistry {
   public Map createHandlerTypes() {
     long l = 0x302a1a932bd9L ^ decodeKey;
     HashMap types = new HashMap();
-    types.put(hK.class, new DefaultBendHandler());
-    types.put(k1.class, new DefaultPathCalculator());
+    types.put(BendHandler.class, new DefaultBendHandler());
+    types.put(PathCalculator.class, new DefaultPathCalculator());
     return types;
   }
 
@@ -43,15 +43,15 @@ public final class GraphConfigRegistry {
     config.cMPart = ((cM)parts.get(cM.class));
     config.eIPart = ((eI)parts.get(eI.class));
     config.gzPart = ((gz)parts.get(gz.class));
-    config.pathCalculator = ((k1)parts.get(k1.class));
+    config.pathCalculator = ((PathCalculator)parts.get(PathCalculator.class));
     config.cbPart = ((cb)parts.get(cb.class));
     config.cWPart = ((cW)parts.get(cW.class));
     config.kUPart = ((kU)parts.get(kU.class));
     config.aZPart = ((aZ)parts.get(aZ.class));
-    config.bendHandler = ((hK)parts.get(hK.class));
+    config.bendHandler = ((BendHandler)parts.get(BendHandler.class));
     config.jxPart = ((jx)parts.get(jx.class));
     config.iIPart = ((iI)parts.get(iI.class));
-    config.applyHandler = ((s)parts.get(s.class));
+    config.applyHandler = ((ApplyHandler)parts.get(ApplyHandler.class));
     config.bkPart = ((bk)parts.get(bk.class));
     config.pPart = ((P)parts.get(P.class));
     // Both checks run before the put, so a rejected configuration never replaces one already
@@ -93,7 +93,7 @@ public final class GraphConfigRegistry {
     {
       return config.gzPart;
     }
-    if (type == k1.class)
+    if (type == PathCalculator.class)
     {
       return config.pathCalculator;
     }
@@ -113,7 +113,7 @@ public final class GraphConfigRegistry {
     {
       return config.aZPart;
     }
-    if (type == hK.class)
+    if (type == BendHandler.class)
     {
       return config.bendHandler;
     }
@@ -125,7 +125,7 @@ public final class GraphConfigRegistry {
     {
       return config.iIPart;
     }
-    if (type == s.class)
+    if (type == ApplyHandler.class)
     {
       return config.applyHandler;
     }

@@ -178,28 +178,28 @@ class EdgeJobsTest {
     GraphConfigRegistry r = ConfigurableEdge.registry;
     Map parts = r.createHandlerTypes();
     assertEquals(2, parts.size());
-    assertInstanceOf(DefaultBendHandler.class, parts.get(hK.class));
-    assertInstanceOf(DefaultPathCalculator.class, parts.get(k1.class));
-    Object handler = parts.get(hK.class);
+    assertInstanceOf(DefaultBendHandler.class, parts.get(BendHandler.class));
+    assertInstanceOf(DefaultPathCalculator.class, parts.get(PathCalculator.class));
+    Object handler = parts.get(BendHandler.class);
     r.registerConfig("edgeJobs.checked", parts);
-    assertSame(handler, r.lookupConfigPart("edgeJobs.checked", hK.class));
+    assertSame(handler, r.lookupConfigPart("edgeJobs.checked", BendHandler.class));
     assertNull(r.lookupConfigPart("edgeJobs.checked", DefaultBendHandler.class));
-    assertNull(r.lookupConfigPart("edgeJobs.none", hK.class));
+    assertNull(r.lookupConfigPart("edgeJobs.none", BendHandler.class));
 
     Map noHandler = r.createHandlerTypes();
-    noHandler.remove(hK.class);
+    noHandler.remove(BendHandler.class);
     Map noCalculator = r.createHandlerTypes();
-    noCalculator.remove(k1.class);
+    noCalculator.remove(PathCalculator.class);
     assertEquals("Need BendHandler instance!", assertThrows(IllegalArgumentException.class,
         () -> r.registerConfig("edgeJobs.checked", noHandler)).getMessage());
     assertEquals("Need PathCalculator instance!", assertThrows(IllegalArgumentException.class,
         () -> r.registerConfig("edgeJobs.checked", noCalculator)).getMessage());
-    assertSame(handler, r.lookupConfigPart("edgeJobs.checked", hK.class));
+    assertSame(handler, r.lookupConfigPart("edgeJobs.checked", BendHandler.class));
 
     assertTrue(r.getConfigNames().contains("edgeJobs.checked"));
     r.removeConfig("edgeJobs.checked");
     assertFalse(r.getConfigNames().contains("edgeJobs.checked"));
-    assertNull(r.lookupConfigPart("edgeJobs.checked", hK.class));
+    assertNull(r.lookupConfigPart("edgeJobs.checked", BendHandler.class));
   }
 
   @Test
@@ -209,8 +209,8 @@ class EdgeJobsTest {
     assertEquals(new Rectangle2D.Double(10, 10, 100, 0), e.getPath().getBounds2D());
     List<EdgeConfig> seen = new ArrayList<>();
     Map parts = r.createHandlerTypes();
-    parts.put(s.class, (s) edge -> seen.add(ConfigurableEdge.getConfig(edge)));
-    parts.put(k1.class, (k1) (edge, bends, path, from, to) -> {
+    parts.put(ApplyHandler.class, (ApplyHandler) edge -> seen.add(ConfigurableEdge.getConfig(edge)));
+    parts.put(PathCalculator.class, (PathCalculator) (edge, bends, path, from, to) -> {
       path.reset();
       path.moveTo(1, 2);
       path.lineTo(3, 7);

@@ -3,5 +3,5 @@ package app.graph.editor;
 /**
  * The bend handler of an edge configuration.
  */
-public interface hK {
+public interface BendHandler {
 }

@@ -3,6 +3,6 @@ package app.graph.editor;
 /**
  * Told when an edge configuration is applied to an edge.
  */
-public interface s {
+public interface ApplyHandler {
   void apply(ConfigurableEdge edge);
 }

@@ -4,7 +4,7 @@ import java.awt.geom.GeneralPath;
 import java.awt.geom.Point2D;
 
 // Path calculator of an edge configuration.
-public abstract interface k1
+public abstract interface PathCalculator
 {
   /**
    * Writes the route from source through bends to target into path and returns a byte result.
