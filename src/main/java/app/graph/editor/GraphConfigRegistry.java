@@ -17,14 +17,12 @@ public final class GraphConfigRegistry {
   private final EdgeConfig defaultConfig = new EdgeConfig("DEFAULT");
   Map configs;
   Set configNames;
-  private static final long decodeKey;
 
   /**
    * Returns a new map with the two parts every configuration needs, ready to extend and pass to
    * registerConfig.
    */
   public Map createHandlerTypes() {
-    long l = 0x302a1a932bd9L ^ decodeKey;
     HashMap types = new HashMap();
     types.put(BendHandler.class, new DefaultBendHandler());
     types.put(PathCalculator.class, new DefaultPathCalculator());
@@ -36,7 +34,6 @@ public final class GraphConfigRegistry {
    * configuration.
    */
   public void registerConfig(String name, Map parts) {
-    long l = 0x58f338cb05b0L ^ decodeKey;
     EdgeConfig config = new EdgeConfig(name);
     config.hHPart = ((hH)parts.get(hH.class));
     config.cuPart = ((cu)parts.get(cu.class));
@@ -67,7 +64,6 @@ public final class GraphConfigRegistry {
 
   // Returns the part of the named configuration that is registered under the given type.
   public Object lookupConfigPart(String name, Class type) {
-    long l = 0x7f627ec0674cL ^ decodeKey;
     // An unknown name gives null, as does a type matching no part; types are compared by exact
     // class identity, so subclasses never match.
     EdgeConfig config = (EdgeConfig)this.configs.get(name);
@@ -181,16 +177,11 @@ public final class GraphConfigRegistry {
 
   private GraphConfigRegistry()
   {
-    long l = 0x3ccc1425bd59L ^ decodeKey;
     this.defaultConfig.bendHandler = new DefaultBendHandler();
     this.defaultConfig.pathCalculator = new DefaultPathCalculator();
     this.configs = new HashMap();
     // A read-only live view of the key set, so later registrations and removals show up in it.
     this.configNames = Collections.unmodifiableSet(this.configs.keySet());
-  }
-
-  static {
-    decodeKey = KeySource.create(5567565316816285162L, 1741497439378064754L, null).derive(19579154013631L);
   }
 
   GraphConfigRegistry(AccessMarker marker)
