@@ -158,9 +158,6 @@ public final class GraphConfigRegistry {
     if (ConfigurableEdge.getConfig(edge).applyHandler != null)
       ConfigurableEdge.getConfig(edge).applyHandler.apply(edge);
     edge.invalidate();
-    if (NodeInfo.compatMode) {
-      throw new IllegalArgumentException();
-    }
   }
 
   public Set getConfigNames()

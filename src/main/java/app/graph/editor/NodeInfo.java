@@ -9,11 +9,6 @@ import java.awt.Stroke;
  * The node that a style paints: its bounds, colours, stroke, transparency, selection and data.
  */
 public class NodeInfo implements Locator {
-  /**
-   * Flow flag of the editor parts; it stays false.
-   */
-  static boolean compatMode;
-
   private double x;
   private double y;
   private double width;

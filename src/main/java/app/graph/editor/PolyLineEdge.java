@@ -43,9 +43,6 @@ public class PolyLineEdge extends EdgeView
   {
     if (mode == 0) {
       bends.insertBefore(bend, bends.findCell(reference));
-
-      if (NodeInfo.compatMode)
-        bends.insertAfter(bend, bends.findCell(reference));
     }
     else {
       bends.insertAfter(bend, bends.findCell(reference));
@@ -82,7 +79,6 @@ public class PolyLineEdge extends EdgeView
 
   // Index of the first segment closer than 5 to the point, or -1.
   private int findSegment(double x, double y) {
-    boolean flag = NodeInfo.compatMode;
     int index = 0;
     // Segments run from the source port through each bend in order to the target port; index
     // counts segments already passed.
@@ -97,17 +93,10 @@ public class PolyLineEdge extends EdgeView
       if (distance < 5.0D) {
         return index;
       }
-      if (flag) {
-        return -1;
-      }
 
       startX = bendX;
       startY = bendY;
       index++;
-
-      if (!flag) {
-        continue;
-      }
     }
     // Final segment ends at the target port; with no bends it is the whole edge, index 0.
     double distance = Line2D.ptSegDist(startX, startY, getTargetPort().getX(getTargetNode()), getTargetPort().getY(getTargetNode()), x, y);
@@ -133,19 +122,11 @@ public class PolyLineEdge extends EdgeView
    */
   public void extendBounds(Rectangle2D bounds)
   {
-    boolean flag = NodeInfo.compatMode;
     super.extendBounds(bounds);
     if (isSelected()) {
       for (b.util.ListCell cell = bends.firstCell(); cell != null; cell = cell.next()) {
         Bend bend = (Bend)cell.getValue();
         bounds.add(bend.getX(), bend.getY());
-
-        if (flag) {
-          return;
-        }
-        if (flag) {
-          break;
-        }
       }
 
       NodeInfo sourceNode = getSourceNode();
@@ -155,10 +136,7 @@ public class PolyLineEdge extends EdgeView
       NodeInfo targetNode = getTargetNode();
       Port targetPort = getTargetPort();
       bounds.add(targetPort.getX(targetNode), targetPort.getY(targetNode));
-
-      if (!flag) {
-        return;
-      }
+      return;
     }
 
     for (b.util.ListCell cell = bends.firstCell(); cell != null; cell = cell.next()) {
@@ -166,8 +144,6 @@ public class PolyLineEdge extends EdgeView
       if (bend.isSelected()) {
         bounds.add(bend.getX(), bend.getY());
       }
-      if (flag)
-        break;
     }
   }
 
@@ -177,22 +153,14 @@ public class PolyLineEdge extends EdgeView
    */
   public boolean intersectsRect(Rectangle2D rect)
   {
-    boolean flag = NodeInfo.compatMode;
     if (!super.intersectsRect(rect)) {
-      boolean contains;
       if (isSelected()) {
         for (b.util.ListCell cell = bends.firstCell(); cell != null; cell = cell.next())
         {
           Bend bend = (Bend)cell.getValue();
-          contains = rect.contains(bend.getX(), bend.getY());
-          if (flag) {
-            return contains;
-          }
-          if (contains) {
+          if (rect.contains(bend.getX(), bend.getY())) {
             return true;
           }
-          if (flag)
-            break;
         }
 
         NodeInfo sourceNode = getSourceNode();
@@ -212,15 +180,9 @@ public class PolyLineEdge extends EdgeView
         for (b.util.ListCell cell = bends.firstCell(); cell != null; cell = cell.next())
         {
           Bend bend = (Bend)cell.getValue();
-          contains = bend.isSelected();
-          if (flag) {
-            return contains;
-          }
-          if (contains && rect.contains(bend.getX(), bend.getY())) {
+          if (bend.isSelected() && rect.contains(bend.getX(), bend.getY())) {
             return true;
           }
-          if (flag)
-            break;
         }
       }
       return false;
@@ -250,8 +212,7 @@ public class PolyLineEdge extends EdgeView
     {
     case 0:
       super.readState(in);
-      if (!NodeInfo.compatMode)
-        break;
+      break;
     default:
       throw new b.io.UnsupportedVersionException();
     }
