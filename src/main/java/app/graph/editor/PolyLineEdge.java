@@ -113,7 +113,7 @@ public class PolyLineEdge extends EdgeView
     if (bendCount() == 0) {
       return EdgePaths.computeStraight(this, path, start, end);
     }
-    return EdgePaths.computePolyline(this, path, start, end, 0.75D);
+    return EdgePaths.computePolyline(this, path, start, end, CURVE_FACTOR);
   }
 
   /**
