@@ -3,7 +3,7 @@ package app.graph.editor;
 import app.graph.core.GraphContext;
 
 /**
- * A {@link LocationRealizer} that positions an associated {@link Locator} instance.
+ * A {@link BaseNodeRealizer} that positions an associated {@link Locator} instance.
  *
  * @see LocationRealizer#getRealizer()
  * @see Locator
@@ -15,18 +15,18 @@ public final class LocationRealizer extends BaseNodeRealizer {
    * <b>context</b> and <b>graphType</b> are passed to the inherited constructor
    * of {@link BaseNodeRealizer}.
    */
-  public LocationRealizer(Locator realizer, GraphContext context, byte graphType) {
+  public LocationRealizer(Locator locator, GraphContext context, byte graphType) {
     super(context, graphType);
-    this.realizer = realizer;
+    this.locator = locator;
   }
 
   /**
    * Returns the underlying {@link Locator} instance.
    *
-   * @return Returns the realizer.
+   * @return Returns the locator.
    */
   public Locator getRealizer() {
-    return realizer;
+    return locator;
   }
 
   /**
@@ -37,11 +37,11 @@ public final class LocationRealizer extends BaseNodeRealizer {
    */
   public void setLocation(double x, double y) {
     // Callers pass unconverted coordinates. Only the converted values reach the Locator.
-    realizer.setLocation(convertX(x), convertY(y));
+    locator.setLocation(convertX(x), convertY(y));
   }
 
   /**
    * Stores the underlying <code>Locator</code> instance.
    */
-  private Locator realizer;
+  private Locator locator;
 }
