@@ -9,10 +9,10 @@ class RowsVisitor implements F {
   private final b.i.b.k row;
   private final b.a.b.c.I context;
 
-  RowsVisitor(ak node, b.i.b.k row, b.a.b.c.I context2) {
-    this.node = node;
+  RowsVisitor(ak serializer, b.i.b.k row, b.a.b.c.I context) {
+    this.serializer = serializer;
     this.row = row;
-    this.context = context2;
+    this.context = context;
   }
 
   /**
@@ -25,11 +25,11 @@ class RowsVisitor implements F {
       row.a(ak.b(ele));
     }
     if("Rows".equals(localName)) {
-      ak.a(node, row, ele, context);
+      ak.a(serializer, row, ele, context);
     }
 
     return true;
   }
 
-  private final ak node;
+  private final ak serializer;
 }

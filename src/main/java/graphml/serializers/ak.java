@@ -23,10 +23,10 @@ class ak implements C {
    * Adds a nested row to the given row for each Row child of a Rows element, and reads that Row's
    * children into it.
    */
-  static void a(ak node, b.i.b.k row, Node rows, b.a.b.c.I context) {
+  static void a(ak serializer, b.i.b.k row, Node rows, b.a.b.c.I context) {
     for (Node child = rows.getFirstChild(); child != null; child = child.getNextSibling()) {
       if ("Row".equals(child.getLocalName())) {
-        RowsVisitor visitor = new RowsVisitor(node, row.addRow(), context);
+        RowsVisitor visitor = new RowsVisitor(serializer, row.addRow(), context);
         for (Node ele = child.getFirstChild(); ele != null; ele = ele.getNextSibling()) {
           if (ele.getNodeType() == Node.ELEMENT_NODE && !visitor.a(ele)) {
             break;
