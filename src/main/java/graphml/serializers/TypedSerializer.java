@@ -43,7 +43,7 @@ public abstract class TypedSerializer extends b.a.b.d.x {
    * Forwards to
    * {@link #serializeTyped serializeTyped((kH)value, d, context)}
    * for
-   * {@link b.i.kH kH} instances.
+   * {@link kH} instances.
    */
   protected void b(b.a.b.d.N context,
                    Object value) throws b.a.b.d.I
