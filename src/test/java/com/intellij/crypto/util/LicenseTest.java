@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.intellij.a.d.d;
 import org.junit.jupiter.api.Test;
 
-class LicenseJobsTest {
+class LicenseTest {
   @Test
   void stringTableCannotLoad() {
     assertThrows(LinkageError.class, () -> d.a(0, 0L));

@@ -12,7 +12,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 
-class GraphMLJobsTest {
+class GraphMLHandlerTest {
   private static final List<Class<?>> CONVERTERS = List.of(c.class, j.class, k.class, m.class, r.class,
       u.class, s.class, t.class, p.class, q.class, n.class);
   private final GraphMLHandler h = new GraphMLHandler();

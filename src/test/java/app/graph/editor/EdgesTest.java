@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
 
-class EdgeJobsTest {
+class EdgesTest {
   private final NodeInfo a = new NodeInfo(0, 0, 20, 20);
   private final NodeInfo b = new NodeInfo(100, 0, 20, 20);
 
@@ -181,25 +181,25 @@ class EdgeJobsTest {
     assertInstanceOf(DefaultBendHandler.class, parts.get(BendHandler.class));
     assertInstanceOf(DefaultPathCalculator.class, parts.get(PathCalculator.class));
     Object handler = parts.get(BendHandler.class);
-    r.registerConfig("edgeJobs.checked", parts);
-    assertSame(handler, r.lookupConfigPart("edgeJobs.checked", BendHandler.class));
-    assertNull(r.lookupConfigPart("edgeJobs.checked", DefaultBendHandler.class));
-    assertNull(r.lookupConfigPart("edgeJobs.none", BendHandler.class));
+    r.registerConfig("edge.checked", parts);
+    assertSame(handler, r.lookupConfigPart("edge.checked", BendHandler.class));
+    assertNull(r.lookupConfigPart("edge.checked", DefaultBendHandler.class));
+    assertNull(r.lookupConfigPart("edge.none", BendHandler.class));
 
     Map noHandler = r.createHandlerTypes();
     noHandler.remove(BendHandler.class);
     Map noCalculator = r.createHandlerTypes();
     noCalculator.remove(PathCalculator.class);
     assertEquals("Need BendHandler instance!", assertThrows(IllegalArgumentException.class,
-        () -> r.registerConfig("edgeJobs.checked", noHandler)).getMessage());
+        () -> r.registerConfig("edge.checked", noHandler)).getMessage());
     assertEquals("Need PathCalculator instance!", assertThrows(IllegalArgumentException.class,
-        () -> r.registerConfig("edgeJobs.checked", noCalculator)).getMessage());
-    assertSame(handler, r.lookupConfigPart("edgeJobs.checked", BendHandler.class));
+        () -> r.registerConfig("edge.checked", noCalculator)).getMessage());
+    assertSame(handler, r.lookupConfigPart("edge.checked", BendHandler.class));
 
-    assertTrue(r.getConfigNames().contains("edgeJobs.checked"));
-    r.removeConfig("edgeJobs.checked");
-    assertFalse(r.getConfigNames().contains("edgeJobs.checked"));
-    assertNull(r.lookupConfigPart("edgeJobs.checked", BendHandler.class));
+    assertTrue(r.getConfigNames().contains("edge.checked"));
+    r.removeConfig("edge.checked");
+    assertFalse(r.getConfigNames().contains("edge.checked"));
+    assertNull(r.lookupConfigPart("edge.checked", BendHandler.class));
   }
 
   @Test
@@ -216,15 +216,15 @@ class EdgeJobsTest {
       path.lineTo(3, 7);
       return 9;
     });
-    r.registerConfig("edgeJobs.applied", parts);
-    r.applyConfig(e, "edgeJobs.applied");
-    r.applyConfig(e, "edgeJobs.applied");
+    r.registerConfig("edge.applied", parts);
+    r.applyConfig(e, "edge.applied");
+    r.applyConfig(e, "edge.applied");
     assertEquals(1, seen.size());
-    assertEquals("edgeJobs.applied", seen.get(0).name);
+    assertEquals("edge.applied", seen.get(0).name);
     assertSame(seen.get(0), ConfigurableEdge.getConfig(e));
     assertEquals(new Rectangle2D.Double(1, 2, 2, 5), e.getPath().getBounds2D());
-    assertThrows(IllegalArgumentException.class, () -> r.applyConfig(e, "edgeJobs.unknown"));
-    r.removeConfig("edgeJobs.applied");
+    assertThrows(IllegalArgumentException.class, () -> r.applyConfig(e, "edge.unknown"));
+    r.removeConfig("edge.applied");
   }
 
   @Test

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-class InteractionJobsTest {
+class InteractionTest {
   @Test
   void movePointSnapsAndFlagsChangedAxes() {
     b.graph.GraphContext ctx = new b.graph.GraphContext();

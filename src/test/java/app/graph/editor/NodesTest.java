@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import org.junit.jupiter.api.Test;
 
-class NodeJobsTest {
+class NodesTest {
   static final Color FILL = new Color(200, 100, 30);
 
   static BufferedImage draw(ShapeNodeRealizer r, NodeInfo info, Object hint) {
@@ -135,43 +135,43 @@ class NodeJobsTest {
     Map triMap = reg.newConfigMap();
     triMap.put(NodeStyle.class, new ShapeNodeRealizer(ShapeNodeRealizer.TRIANGLE));
     Set names = reg.getConfigurationNames();
-    reg.addConfiguration("nodeJobs.rect", rectMap);
-    reg.addConfiguration("nodeJobs.tri", triMap);
-    assertTrue(names.containsAll(List.of("nodeJobs.rect", "nodeJobs.tri")));
+    reg.addConfiguration("node.rect", rectMap);
+    reg.addConfiguration("node.tri", triMap);
+    assertTrue(names.containsAll(List.of("node.rect", "node.tri")));
 
     Node2 node = new Node2(graph, 0, 0, 20, 20);
     node.setFillColor(Color.RED);
     assertFalse(node.containsPoint(10, 10));
-    reg.setConfiguration(node, "nodeJobs.rect");
+    reg.setConfiguration(node, "node.rect");
     assertEquals(List.of(node), told);
     assertEquals(1, repaints[0]);
     assertEquals(Color.RED.getRGB(), pixel(node, 1, 1));
     assertTrue(node.containsPoint(1, 1));
 
-    reg.setConfiguration(node, "nodeJobs.tri");
+    reg.setConfiguration(node, "node.tri");
     assertEquals(2, repaints[0]);
     assertEquals(0, pixel(node, 1, 1));
     assertEquals(Color.RED.getRGB(), pixel(node, 10, 15));
     assertFalse(node.containsPoint(1, 1));
-    reg.setConfiguration(node, "nodeJobs.tri");
+    reg.setConfiguration(node, "node.tri");
     assertEquals(2, repaints[0]);
 
-    assertSame(rect, reg.resolveByClass("nodeJobs.rect", NodeStyle.class));
-    assertSame(listener, reg.resolveByClass("nodeJobs.rect", NodeListener.class));
-    assertNull(reg.resolveByClass("nodeJobs.rect", String.class));
-    assertNull(reg.resolveByClass("nodeJobs.none", NodeStyle.class));
+    assertSame(rect, reg.resolveByClass("node.rect", NodeStyle.class));
+    assertSame(listener, reg.resolveByClass("node.rect", NodeListener.class));
+    assertNull(reg.resolveByClass("node.rect", String.class));
+    assertNull(reg.resolveByClass("node.none", NodeStyle.class));
 
-    reg.removeConfiguration("nodeJobs.tri");
-    assertFalse(names.contains("nodeJobs.tri"));
-    IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> reg.setConfiguration(node, "nodeJobs.tri"));
-    assertTrue(e.getMessage().contains("nodeJobs.tri"));
+    reg.removeConfiguration("node.tri");
+    assertFalse(names.contains("node.tri"));
+    IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> reg.setConfiguration(node, "node.tri"));
+    assertTrue(e.getMessage().contains("node.tri"));
 
-    RealizerRegistry.configureNode(node, "nodeJobs.own", rectMap);
+    RealizerRegistry.configureNode(node, "node.own", rectMap);
     assertEquals(List.of(node, node), told);
     assertEquals(3, repaints[0]);
     assertEquals(Color.RED.getRGB(), pixel(node, 1, 1));
-    assertFalse(names.contains("nodeJobs.own"));
-    reg.removeConfiguration("nodeJobs.rect");
+    assertFalse(names.contains("node.own"));
+    reg.removeConfiguration("node.rect");
   }
 
   @Test
